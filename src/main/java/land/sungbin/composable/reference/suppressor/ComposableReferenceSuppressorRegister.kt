@@ -2,7 +2,6 @@ package land.sungbin.composable.reference.suppressor
 
 import com.google.auto.service.AutoService
 import org.jetbrains.kotlin.com.intellij.mock.MockProject
-import org.jetbrains.kotlin.com.intellij.openapi.project.Project
 import org.jetbrains.kotlin.compiler.plugin.ComponentRegistrar
 import org.jetbrains.kotlin.config.CompilerConfiguration
 
@@ -14,7 +13,6 @@ class ComposableReferenceSuppressorRegister : ComponentRegistrar {
   ) {
     // One suppressor instance is made per project. Passing the project as its parent ties the
     // suppressor's lifetime to that project.
-    val proxy = ComposeDiagnosticSuppressor()
-    ComposeDiagnosticSuppressor.registerExtension(project as Project, proxy)
+    ComposeDiagnosticSuppressor.registerExtension(project, ComposeDiagnosticSuppressor())
   }
 }

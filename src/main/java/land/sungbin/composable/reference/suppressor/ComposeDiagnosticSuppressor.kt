@@ -15,9 +15,7 @@ open class ComposeDiagnosticSuppressor : DiagnosticSuppressor {
     ) {
       // Registration goes to the root extension area, not a project-scoped one. The project
       // argument only serves as the parent disposable.
-      val extensionArea = Extensions.getRootArea()
-
-      extensionArea.getExtensionPoint(DiagnosticSuppressor.EP_NAME)
+      Extensions.getRootArea().getExtensionPoint(DiagnosticSuppressor.EP_NAME)
         .registerExtension(extension, project)
     }
   }
